@@ -1,0 +1,18 @@
+package org.andengine.entity.modifier;
+
+import org.andengine.entity.Entity;
+
+/** AndEngine stand-in (stubs/). */
+public class AlphaModifier extends SingleValueSpanEntityModifier
+{
+    public AlphaModifier(float pDuration, float pFrom, float pTo)
+    {
+        super(pDuration, pFrom, pTo);
+    }
+
+    @Override
+    protected void onSetValue(Entity pEntity, float pValue)
+    {
+        pEntity.setAlpha(pValue);
+    }
+}

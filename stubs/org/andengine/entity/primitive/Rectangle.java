@@ -1,0 +1,13 @@
+package org.andengine.entity.primitive;
+
+import org.andengine.entity.Entity;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+/** AndEngine stand-in (stubs/). */
+public class Rectangle extends Entity
+{
+    public Rectangle(float pX, float pY, float pWidth, float pHeight, VertexBufferObjectManager pVertexBufferObjectManager)
+    {
+        super(pX, pY, pWidth, pHeight);
+    }
+}

@@ -1,0 +1,6 @@
+package org.andengine.opengl.vbo;
+
+/** AndEngine stand-in (stubs/): draws nothing. */
+public class VertexBufferObjectManager
+{
+}
