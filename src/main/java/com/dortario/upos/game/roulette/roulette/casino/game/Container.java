@@ -145,7 +145,7 @@ public class Container extends Entity implements IOnAreaTouchListener
             {
                 unregisterUpdateHandler(timerHandler);
                 int number = Random.random.nextInt(37);
-                // A covered chip pays its value x 36 / the numbers its cell covers: 35 to 1 on one.
+                // 35 to 1 on one number, 2 to 1 on twelve, 1 to 1 on eighteen.
                 int winnings = 0;
                 for (Sprite chip : chipsList)
                 {

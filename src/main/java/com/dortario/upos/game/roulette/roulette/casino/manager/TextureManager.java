@@ -10,9 +10,6 @@ import org.andengine.opengl.texture.region.TextureRegionFactory;
 
 import java.io.IOException;
 
-/**
- * Loads every texture region and the font once, from the PNGs under assets/gfx/.
- */
 public class TextureManager
 {
     public TextureRegion menuBgRegion;

@@ -174,6 +174,8 @@ public class RouletteTest
         assertEquals(0, table.getChipsList().size());
         assertEquals(0, table.betAmount);
         assertEquals(0, table.getX(), 0);
+        pass(15.1);
+        assertTrue(scene().getChildScene() instanceof ConfirmSpinDialogBox);
 
         pressBack();
         assertTrue(shows(scene(), "$ 8500"));
