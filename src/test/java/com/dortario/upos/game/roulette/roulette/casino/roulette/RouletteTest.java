@@ -149,7 +149,7 @@ public class RouletteTest
     }
 
     @Test
-    public void timerAsksToConfirmTheBetAndTheSpinPaysCoveredChipsByTheirOdds()
+    public void roundConfirmsTheBetPaysCoveredChipsByTheirOddsAndBackShowsTheBalance()
     {
         // This seed draws 14 first: red, in the second dozen.
         Random.random = new java.util.Random(28);
