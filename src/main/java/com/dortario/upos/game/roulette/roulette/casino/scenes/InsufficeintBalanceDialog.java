@@ -29,7 +29,7 @@ public class InsufficeintBalanceDialog extends BaseScene implements IOnAreaTouch
         this.mGameScene = mGameScene;
 
         loadInitialData();
-        displayBetLimitExceedDialogBox();
+        displayInsufficientBalanceDialogBox();
 
         performFadeInTransition();
     }
@@ -46,7 +46,7 @@ public class InsufficeintBalanceDialog extends BaseScene implements IOnAreaTouch
         setOnAreaTouchListener(this);
     }
 
-    private void displayBetLimitExceedDialogBox()
+    private void displayInsufficientBalanceDialogBox()
     {
         Sprite f_sprite = new Sprite(512, 300, mTextureManager.dialogBg.deepCopy(), roulette.getVertexBufferObjectManager());
         attachChild(f_sprite);
