@@ -23,9 +23,9 @@ public class BetLimitExceedsDialogBox extends BaseScene implements IOnAreaTouchL
     private Sprite touchSprite;
     private String OK = "OK";
 
-    public BetLimitExceedsDialogBox(TextureManager mTextureManager, GameScene mGameScene, Roulette roulete)
+    public BetLimitExceedsDialogBox(TextureManager mTextureManager, GameScene mGameScene, Roulette roulette)
     {
-        super(mTextureManager, roulete);
+        super(mTextureManager, roulette);
         this.mGameScene = mGameScene;
 
         loadInitialData();

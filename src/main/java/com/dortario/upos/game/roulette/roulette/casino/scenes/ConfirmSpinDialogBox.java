@@ -30,9 +30,9 @@ public class ConfirmSpinDialogBox extends BaseScene implements IOnAreaTouchListe
     private String OK = "OK";
     private String CANCEL = "CANCEL";
 
-    public ConfirmSpinDialogBox(TextureManager mTextureManager, GameScene mGameScene, Roulette roulete, Container mContainer)
+    public ConfirmSpinDialogBox(TextureManager mTextureManager, GameScene mGameScene, Roulette roulette, Container mContainer)
     {
-        super(mTextureManager, roulete);
+        super(mTextureManager, roulette);
 
         this.mContainer = mContainer;
         this.mGameScene = mGameScene;

@@ -22,9 +22,9 @@ public class GameScene extends BaseScene
     private AudioManager mAudioManager;
     private DataManager mDataManager;
 
-    public GameScene(TextureManager mTextureManager, AudioManager mAudioManager, DataManager mDataManager, Roulette roulete)
+    public GameScene(TextureManager mTextureManager, AudioManager mAudioManager, DataManager mDataManager, Roulette roulette)
     {
-        super(mTextureManager, roulete);
+        super(mTextureManager, roulette);
 
         this.mAudioManager = mAudioManager;
         this.mDataManager = mDataManager;

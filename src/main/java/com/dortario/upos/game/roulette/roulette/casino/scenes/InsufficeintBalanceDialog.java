@@ -23,9 +23,9 @@ public class InsufficeintBalanceDialog extends BaseScene implements IOnAreaTouch
     private Sprite touchSprite;
     private String OK = "OK";
 
-    public InsufficeintBalanceDialog(TextureManager mTextureManager, GameScene mGameScene, Roulette roulete)
+    public InsufficeintBalanceDialog(TextureManager mTextureManager, GameScene mGameScene, Roulette roulette)
     {
-        super(mTextureManager, roulete);
+        super(mTextureManager, roulette);
         this.mGameScene = mGameScene;
 
         loadInitialData();

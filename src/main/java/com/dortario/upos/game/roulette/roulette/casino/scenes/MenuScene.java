@@ -24,13 +24,13 @@ public class MenuScene extends BaseScene
     private AudioManager mAudioManager;
     private DataManager mDataManager;
 
-    public MenuScene(TextureManager mTextureManager, AudioManager mAudioManager, DataManager mDataManager, Roulette roulete)
+    public MenuScene(TextureManager mTextureManager, AudioManager mAudioManager, DataManager mDataManager, Roulette roulette)
     {
-        super(mTextureManager, roulete);
+        super(mTextureManager, roulette);
 
         this.mAudioManager = mAudioManager;
         this.mDataManager = mDataManager;
-        mVertexBufferObjectManager = roulete.getVertexBufferObjectManager();
+        mVertexBufferObjectManager = roulette.getVertexBufferObjectManager();
         loadInitialData();
         addButtons();
     }
