@@ -48,11 +48,11 @@ public class BetLimitExceedsDialogBox extends BaseScene implements IOnAreaTouchL
 
     private void displayBetLimitExceedDialogBox()
     {
-        Sprite f_sprite = new Sprite(512, 300, mTextureManager.dialogBg.deepCopy(), roulette.getVertexBufferObjectManager());
-        attachChild(f_sprite);
+        Sprite dialogSprite = new Sprite(512, 300, mTextureManager.dialogBg.deepCopy(), roulette.getVertexBufferObjectManager());
+        attachChild(dialogSprite);
 
-        Sprite labels = new Sprite(512, 350, mTextureManager.betLimitExceedLabelRegion.deepCopy(), roulette.getVertexBufferObjectManager());
-        attachChild(labels);
+        Sprite label = new Sprite(512, 350, mTextureManager.betLimitExceedLabelRegion.deepCopy(), roulette.getVertexBufferObjectManager());
+        attachChild(label);
 
         Sprite okbtn = new Sprite(512, 275, mTextureManager.okBtnRegion.deepCopy(), roulette.getVertexBufferObjectManager());
         attachChild(okbtn);

@@ -55,8 +55,8 @@ public class ConfirmSpinDialogBox extends BaseScene implements IOnAreaTouchListe
 
     private void showDialogBox()
     {
-        Sprite f_sprite = new Sprite(Constants.CAMERA_WIDTH * 0.5f, Constants.CAMERA_HEIGHT * 0.5f, mTextureManager.dialogBg.deepCopy(), roulette.getVertexBufferObjectManager());
-        attachChild(f_sprite);
+        Sprite dialogSprite = new Sprite(Constants.CAMERA_WIDTH * 0.5f, Constants.CAMERA_HEIGHT * 0.5f, mTextureManager.dialogBg.deepCopy(), roulette.getVertexBufferObjectManager());
+        attachChild(dialogSprite);
 
         Sprite label = new Sprite(Constants.CAMERA_WIDTH * 0.5f, Constants.CAMERA_HEIGHT * 0.6f, mTextureManager.betConfirmationLblRegion.deepCopy(), roulette.getVertexBufferObjectManager());
         attachChild(label);
